@@ -22,6 +22,7 @@ public class DorroTecCommandAdd extends z {
 
 	@Override
 	public void b(ad sender, String[] args) {
+		DorroTecUtils.addNewShip(DorroTecUtils.getPlayerByCmdSender(sender));
 	}
 
 }

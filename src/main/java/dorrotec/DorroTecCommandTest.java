@@ -43,7 +43,7 @@ public class DorroTecCommandTest extends z {
 					int y = (int)p.V;
 					int z = (int)p.W;
 					DorroTecChunkData data = new DorroTecChunkData();
-					data.ReadBlocksFromWorldAt(world, x, z, 128-y);
+					data.ReadBlocksFromWorldAt(world, x, z, y-128);
 					data.DumpOnConsole();
 				}
 				break;

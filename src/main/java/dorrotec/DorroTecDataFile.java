@@ -99,6 +99,7 @@ public class DorroTecDataFile{
 	}
 
 	public DorroTecEntity getShipEntityFromShipData(ShipData data){
+		if(data==null) return null;
 		MinecraftServer mServer = MinecraftServer.F();
 		js world = mServer.a(data.outerdim);
 		if(world==null) return null;

@@ -171,7 +171,20 @@ public class DorroTecUtils
 	
 	// ================================================== create new ship
 	
+	public static DorroTecEntity addNewShip(EntityPlayer player)
+	{
+		DorroTecEntity ship = new DorroTecEntity(player.worldObj);
+		ship.setPosition(player.posX, player.posY, player.posZ);
+		player.worldObj.spawnEntityInWorld(ship);
 
+		DorroTecDataFile.ShipData data = DorroTec.instance.datafile.createShipData(DorroTecDataFile.SHIPTYPE_DEFAULT, ship, player.getCommandSenderName(), player.dimension);
+		ship.setShipDataID(data.id);
+		addShipEntityByShipDataID(data.id, ship);
+		DorroTec.instance.datafile.save();
+
+		FMLLog.info("DorroTecUtils.addNewShip "+data);
+		return ship;
+	}
 	
 	public static void InitNewShipBlocks(int x, int y, int z)
 	{

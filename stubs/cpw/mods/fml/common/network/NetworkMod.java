@@ -1,0 +1,20 @@
+// Stand-in of FML for Minecraft 1.6.4 for running DorroTec here (see README): a mod's channels and their packet handler.
+package cpw.mods.fml.common.network;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface NetworkMod
+{
+	boolean clientSideRequired() default false;
+
+	boolean serverSideRequired() default false;
+
+	String[] channels() default {};
+
+	Class<? extends IPacketHandler> packetHandler();
+}

@@ -1,0 +1,11 @@
+// Stand-in of FML for Minecraft 1.6.4 for running DorroTec here (see README): marks what exists on one side only.
+package cpw.mods.fml.relauncher;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SideOnly
+{
+	Side value();
+}
