@@ -104,7 +104,7 @@ public class CSVFile {
 					
 					while ((line = buffer.readLine()) != null) {
 						lineNum++;			
-						mLines.add(line.split(SEPARATOR_FIELD));
+						mLines.add(line.split(SEPARATOR_FIELD, -1));
 					}
 				}
 			}

@@ -59,7 +59,7 @@ public class DorroTecChunkData {
 		return mRows.size();
 	}
 
-	// Write blocks into the world (overlays all stored rows, including their air blocks)
+	// Write blocks into the world (overlays all stored rows, including their air blocks), row y 128 at ay
 	public void WriteBlocksToWorldAt(abw world, int ax, int ay, int az) {
 		ax = DorroTecUtils.BlockToChunkCorner(ax);
 		az = DorroTecUtils.BlockToChunkCorner(az);
@@ -69,7 +69,7 @@ public class DorroTecChunkData {
 			int z = row.z;
 			for (int x = 0; x < 16; x++) {
 				int b = row.data[x];
-				world.c(ax+x, y, az+z, b);
+				world.c(ax+x, y+ay-128, az+z, b);
 			}
 		}
 	}

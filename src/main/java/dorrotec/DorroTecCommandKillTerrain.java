@@ -6,6 +6,7 @@ import unnamed.ad;
 import unnamed.aqz;
 import unnamed.js;
 import unnamed.jv;
+import unnamed.ls;
 import unnamed.z;
 
 public class DorroTecCommandKillTerrain extends z {
@@ -30,11 +31,11 @@ public class DorroTecCommandKillTerrain extends z {
 		jv player = DorroTecUtils.getPlayerByCmdSender(sender);
 		js worldServerInstance = player.p();
 
-		int x0 = (int)player.U;
+		int x0 = ls.c(player.U);
 		int y0 = (int)player.V;
-		int z0 = (int)player.W;
-		x0 = 16*(x0/16);
-		z0 = 16*(z0/16);
+		int z0 = ls.c(player.W);
+		x0 = 16*(x0>>4);
+		z0 = 16*(z0>>4);
 
 		for (int x=x0-1;x<x0+16+1;x++) {
 			for (int y=0;y<y0+5;y++) {

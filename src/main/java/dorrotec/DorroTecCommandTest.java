@@ -5,6 +5,7 @@ import cpw.mods.fml.common.FMLLog;
 import unnamed.ad;
 import unnamed.js;
 import unnamed.jv;
+import unnamed.ls;
 import unnamed.z;
 
 public class DorroTecCommandTest extends z {
@@ -39,9 +40,9 @@ public class DorroTecCommandTest extends z {
 				{
 					jv p = DorroTecUtils.getPlayerByCmdSender(sender);
 					js world = p.p();
-					int x = (int)p.U;
+					int x = ls.c(p.U);
 					int y = (int)p.V;
-					int z = (int)p.W;
+					int z = ls.c(p.W);
 					DorroTecChunkData data = new DorroTecChunkData();
 					data.ReadBlocksFromWorldAt(world, x, z, y-128);
 					data.DumpOnConsole();

@@ -40,7 +40,7 @@ public class DorroTecUtils
 
 	public static int BlockToChunk(int a)
 	{
-		return ((a+1600)/16)-100;
+		return a>>4;
 	}
 
 	public static int BlockToChunkCorner(int a)
@@ -140,8 +140,6 @@ public class DorroTecUtils
 			{
 				player.mountEntity(null);
 			}
-			worldto.removeEntity(player);
-			worldto.removeEntity(player);
 			player.wakeUp(false);
 
 			player.mountEntity(ship);

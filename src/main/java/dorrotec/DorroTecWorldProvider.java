@@ -12,6 +12,8 @@ import unnamed.EntityPlayer;
 
 public class DorroTecWorldProvider extends WorldProvider implements IPlayerTracker
 {
+	private static boolean bTrackerRegistered = false;
+
 	@Override
 	public void registerWorldChunkManager()
 	{
@@ -19,7 +21,10 @@ public class DorroTecWorldProvider extends WorldProvider implements IPlayerTrack
 		worldChunkManager = new WorldChunkManagerHell(BiomeGenBase.hell, 0.8F, 0.1F);
 		dimensionId = DorroTec.dimensionId;
 
-		GameRegistry.registerPlayerTracker(this);
+		// one tracker for the game: a provider is made again at each load of the dimension
+		if(!bTrackerRegistered)
+			GameRegistry.registerPlayerTracker(this);
+		bTrackerRegistered = true;
 	}
 
 	@Override

@@ -2,10 +2,15 @@ package dorrotec;
 
 import static org.junit.Assert.assertEquals;
 
+import cpw.mods.fml.common.registry.GameRegistry;
+
+import net.minecraftforge.common.DimensionManager;
+
 import org.junit.Before;
 import org.junit.Test;
 
 import unnamed.ChunkCoordinates;
+import unnamed.WorldServer;
 import unnamed.bdi;
 
 public class DorroTecShipDimensionTest extends DorroTecTestGame
@@ -25,6 +30,9 @@ public class DorroTecShipDimensionTest extends DorroTecTestGame
 		server.getConfigurationManager().respawnPlayer(player);
 		assertEquals(DorroTec.dimensionId, player.dimension);
 
+		int trackers = GameRegistry.playerTrackers.size();
+		new WorldServer(DimensionManager.createProviderFor(DorroTec.dimensionId), 0);
+		assertEquals(trackers, GameRegistry.playerTrackers.size());
 		player.setSpawnChunk(null, DorroTec.dimensionId);
 		server.getConfigurationManager().respawnPlayer(player);
 		assertEquals(0, player.dimension);

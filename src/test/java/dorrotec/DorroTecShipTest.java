@@ -50,6 +50,11 @@ public class DorroTecShipTest extends DorroTecTestGame
 		assertEquals(1, ship.getShipDataID());
 		assertEquals("Player", DorroTec.instance.datafile.getShipData(1).owner);
 		assertEquals(5, shipworld.a(264, 126, 264));
+
+		DorroTecChunkData airship = new DorroTecChunkData();
+		airship.InitAirShipExample();
+		airship.WriteBlocksToWorldAt(overworld, 0, 100, 0);
+		assertEquals(5, overworld.a(1, 98, 8));
 	}
 
 	@Test
@@ -93,6 +98,7 @@ public class DorroTecShipTest extends DorroTecTestGame
 		assertEquals(0, player.dimension);
 		assertSame(ship, player.ridingEntity);
 		assertSame(player, ship.riddenByEntity);
+		assertTrue(overworld.h.contains(player) && overworld.loadedEntityList.contains(player));
 
 		player.x = 12;
 		player.z = -1;

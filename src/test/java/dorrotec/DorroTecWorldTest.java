@@ -85,6 +85,12 @@ public class DorroTecWorldTest extends DorroTecTestGame
 		assertEquals(aqz.y.cF, overworld.a(31, 2, 40));
 		assertEquals(aqz.y.cF, overworld.a(48, 3, 35));
 		assertEquals(aqz.ag.cF, overworld.a(40, 1, 31));
+
+		player.setPosition(-0.5, 4, -20.5);
+		server.G().executeCommand(player, "/dorrotec-killterrain");
+		assertEquals(0, overworld.a(-16, 0, -32));
+		assertEquals(0, overworld.a(-1, 3, -17));
+		assertEquals(aqz.y.cF, overworld.a(0, 3, -20));
 	}
 
 	@Test
@@ -94,6 +100,10 @@ public class DorroTecWorldTest extends DorroTecTestGame
 		String dump = log(() -> server.G().executeCommand(player, "/dorrotec-test 0"));
 		assertTrue(dump, dump.contains("SetRow( 127,0, new int[] {1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1});"));
 		assertFalse(dump, dump.contains("SetRow( 128,"));
+		overworld.c(-1601, 4, -1, 5);
+		player.setPosition(-1600.5, 4, -0.5);
+		dump = log(() -> server.G().executeCommand(player, "/dorrotec-test 0"));
+		assertTrue(dump, dump.contains("SetRow( 128,15, new int[] {0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,5});"));
 		assertEquals("", log(() -> server.G().executeCommand(player, "/dorrotec-test")));
 		String refused = log(() -> assertFalse(server.G().executeCommand(player, "/dorrotec-test x")));
 		assertTrue(refused, refused.contains("'x' is not a valid number"));
@@ -120,6 +130,12 @@ public class DorroTecWorldTest extends DorroTecTestGame
 
 		String warned = log(() -> datafile.addShipData(new DorroTecDataFile.ShipData("3,256,128,256,5120,Player,0,0,1,1".split(","))));
 		assertTrue(warned, warned.contains("unexpected shipid 3 (expected=1)"));
+
+		CSVFile csv = new CSVFile();
+		csv.addLine(new String[] {"a", "", ""});
+		csv.save(datafile.mFile);
+		csv.load(datafile.mFile);
+		assertEquals("", csv.getLineField(0, 2));
 	}
 
 	private static void assertRecipe(Object[] recipe, aqz block, int item, Object... pattern)

@@ -29,13 +29,13 @@ public class Loader
 	/**
 	 * Starts a fresh game in gameDir (config in gameDir/config, the save in gameDir/saves/world) with the mod
 	 * loaded: preInit, init, postInit, the client, then the server and serverStarting. What an earlier game
-	 * of this JVM registered is cleared first. Returns the client; atv.login lets a player in.
+	 * of this JVM registered is cleared first, but for the player trackers, which FML keeps for the JVM.
+	 * Returns the client; atv.login lets a player in.
 	 */
 	public static atv startGame(File gameDir, Class<?> modClass) throws Exception
 	{
 		GameRegistry.blocks.clear();
 		GameRegistry.recipes.clear();
-		GameRegistry.playerTrackers.clear();
 		LanguageRegistry.names.clear();
 		EntityRegistry.entities.clear();
 		RenderingRegistry.renderers.clear();
