@@ -34,8 +34,8 @@ public class DorroTecCommandKillTerrain extends z {
 		int x0 = ls.c(player.U);
 		int y0 = (int)player.V;
 		int z0 = ls.c(player.W);
-		x0 = 16*(x0>>4);
-		z0 = 16*(z0>>4);
+		x0 = DorroTecUtils.BlockToChunkCorner(x0);
+		z0 = DorroTecUtils.BlockToChunkCorner(z0);
 
 		for (int x=x0-1;x<x0+16+1;x++) {
 			for (int y=0;y<y0+5;y++) {
