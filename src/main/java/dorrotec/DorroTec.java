@@ -71,7 +71,7 @@ public class DorroTec
 	    FMLLog.info( "DorroTec: serverStarting 01");
 	    
     	FMLLog.info( "DorroTec: serverStarting 02");
-        il scm = (il) (Object) event.getServer().G();
+        il scm = (il) event.getServer().G();
     	FMLLog.info( "DorroTec: adding commands...");
 
     	FMLLog.info( "DorroTec: serverStarting 03");

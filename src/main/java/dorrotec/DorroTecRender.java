@@ -122,8 +122,8 @@ public class DorroTecRender extends bgm
         GL11.glPushMatrix();
         GL11.glTranslatef((float)d0, (float)d1, (float)d2);
         GL11.glRotatef(180.0F - f, 0.0F, 1.0F, 0.0F);
-        float f2 = (float)entityBoat.getTimeSinceHit() - f1;
-        float f3 = (float)entityBoat.getDamageTaken() - f1;
+        float f2 = entityBoat.getTimeSinceHit() - f1;
+        float f3 = entityBoat.getDamageTaken() - f1;
 
         if (f3 < 0.0F)
         {
@@ -132,7 +132,7 @@ public class DorroTecRender extends bgm
 
         if (f2 > 0.0F)
         {
-            GL11.glRotatef(ls.a(f2) * f2 * f3 / 10.0F * (float)entityBoat.getForwardDirection(), 1.0F, 0.0F, 0.0F);
+            GL11.glRotatef(ls.a(f2) * f2 * f3 / 10.0F * entityBoat.getForwardDirection(), 1.0F, 0.0F, 0.0F);
         }
 
         float f4 = 0.75F;

@@ -33,8 +33,8 @@ public class DorroTecTeleporter extends acj {
 		int j = ls.c(entity.v)-1;
 		int k = ls.c(entity.w);
 		aqz platformBlock = aqz.C;
-		byte dirX = (byte)1;
-		byte dirZ = (byte)0;
+		byte dirX = 1;
+		byte dirZ = 0;
 		int size_h = 1;
 
 		if(bCreatePlatform)
@@ -81,7 +81,7 @@ public class DorroTecTeleporter extends acj {
 
 
 
-		entity.b((double) i + 0.5D, (double) j, (double) k + 0.5D, entity.A, 0.0F);
+		entity.b(i + 0.5D, j, k + 0.5D, entity.A, 0.0F);
 		entity.z = 0.0D;	// cancel speed
 		entity.y = 0.0D;
 		entity.x = 0.0D;
