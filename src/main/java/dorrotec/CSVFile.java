@@ -89,7 +89,6 @@ public class CSVFile {
 		BufferedReader buffer = null;
 		Configuration.UnicodeInputStreamReader input = null;
 		String line;
-		int lineNum;
 		try {
 			if (file.exists() || file.createNewFile()) {
 				if (file.canRead()) {
@@ -97,13 +96,11 @@ public class CSVFile {
 							file), defaultEncoding);
 					defaultEncoding = input.getEncoding();
 					buffer = new BufferedReader(input);
-					lineNum = 0;
 					
 					
 					mLines.clear();
 					
 					while ((line = buffer.readLine()) != null) {
-						lineNum++;			
 						mLines.add(line.split(SEPARATOR_FIELD, -1));
 					}
 				}

@@ -135,8 +135,6 @@ public class DorroTecRender extends bgm
             GL11.glRotatef(ls.a(f2) * f2 * f3 / 10.0F * entityBoat.getForwardDirection(), 1.0F, 0.0F, 0.0F);
         }
 
-        float f4 = 0.75F;
-
 		DorroTecRenderData rdata = GetRenderDataForEntity(entityBoat);
 		if(rdata != null)
 		{
