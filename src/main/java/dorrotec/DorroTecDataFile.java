@@ -83,10 +83,10 @@ public class DorroTecDataFile{
 	}
 
 	public static int getShipIDFromPosition(int x,int z){
-		int g = 5120;
-		int ix = (x-(256-g/2))/g;
-		int iz = (z-(256-g/2))/g;
-		return 1+ix+iz*10;
+		int g = DorroTec.SHIPDIM_GRIDSIZE;
+		int ix = (x-(DorroTec.SHIPDIM_OFFX-g/2))/g;
+		int iz = (z-(DorroTec.SHIPDIM_OFFZ-g/2))/g;
+		return SHIPID_FIRST+ix+iz*10;
 	}
 
 	public ShipData getShipDataFromEntityInside(nn e){
@@ -124,13 +124,13 @@ public class DorroTecDataFile{
 
 	public ShipData createShipData(int shiptype,nn entityShip,String owner,int outerdim){
 		int id = createNewShipId();
-		int i0 = id-1;
+		int i0 = id-SHIPID_FIRST;
 		int ix = i0%10;
 		int iz = i0/10;
-		int g = 5120;
-		int x = 256+g*ix;
-		int y = 128;
-		int z = 256+g*iz;
+		int g = DorroTec.SHIPDIM_GRIDSIZE;
+		int x = DorroTec.SHIPDIM_OFFX+g*ix;
+		int y = DorroTec.SHIPDIM_OFFY;
+		int z = DorroTec.SHIPDIM_OFFZ+g*iz;
 		ShipData o = new ShipData(id,x,y,z,g,owner,shiptype,outerdim,entityShip.aj,entityShip.al);
 		DorroTecUtils.InitNewShipBlocks(x,y,z);
 		addShipData(o);
