@@ -13,9 +13,9 @@ public class DorroTecBlockPortal extends aps
 {
 	
 	
-    public DorroTecBlockPortal(int par1)
+    public DorroTecBlockPortal(int id)
     {
-        super(par1);
+        super(id);
         this.a(ww.b);
     }
 
@@ -24,11 +24,11 @@ public class DorroTecBlockPortal extends aps
     /**
      * Teleports a player touching the portal between the ship dimension and the overworld. Args: world, x, y, z, entity
      */
-    public void a(abw world, int x, int y, int z, nn par5Entity)
+    public void a(abw world, int x, int y, int z, nn entity)
     {
-        if (par5Entity.o == null && par5Entity.n == null && par5Entity instanceof jv)
+        if (entity.o == null && entity.n == null && entity instanceof jv)
         {
-            jv player = (jv)par5Entity;
+            jv player = (jv)entity;
             MinecraftServer mServer   = MinecraftServer.F();
             
             if (player.ao > 0)
@@ -70,53 +70,53 @@ public class DorroTecBlockPortal extends aps
 
     public boolean o_(abw world, int x, int y, int z)
     {
-        byte b0 = 0;
-        byte b1 = 0;
+        byte stepX = 0;
+        byte stepZ = 0;
 
         if (world.a(x - 1, y, z) == aqz.V.cF || world.a(x + 1, y, z) == aqz.V.cF)
         {
-            b0 = 1;
+            stepX = 1;
         }
 
         if (world.a(x, y, z - 1) == aqz.V.cF || world.a(x, y, z + 1) == aqz.V.cF)
         {
-            b1 = 1;
+            stepZ = 1;
         }
 
-        if (b0 == b1)
+        if (stepX == stepZ)
         {
             return false;
         }
         else
         {
-            if (world.c(x - b0, y, z - b1))
+            if (world.c(x - stepX, y, z - stepZ))
             {
-                x -= b0;
-                z -= b1;
+                x -= stepX;
+                z -= stepZ;
             }
 
-            int l;
-            int i1;
+            int along;
+            int up;
 
-            for (l = -1; l <= 2; ++l)
+            for (along = -1; along <= 2; ++along)
             {
-                for (i1 = -1; i1 <= 3; ++i1)
+                for (up = -1; up <= 3; ++up)
                 {
-                    boolean flag = l == -1 || l == 2 || i1 == -1 || i1 == 3;
+                    boolean isFrame = along == -1 || along == 2 || up == -1 || up == 3;
 
-                    if (l != -1 && l != 2 || i1 != -1 && i1 != 3)
+                    if (along != -1 && along != 2 || up != -1 && up != 3)
                     {
-                        int j1 = world.a(x + b0 * l, y + i1, z + b1 * l);
-                        boolean air_block = world.c(x + b0 * l, y + i1, z + b1 * l);
+                        int blockId = world.a(x + stepX * along, y + up, z + stepZ * along);
+                        boolean air_block = world.c(x + stepX * along, y + up, z + stepZ * along);
 
-                        if (flag)
+                        if (isFrame)
                         {
-                            if (j1 != aqz.V.cF)
+                            if (blockId != aqz.V.cF)
                             {
                                 return false;
                             }
                         }
-                        else if (!air_block && j1 != aqz.aw.cF)
+                        else if (!air_block && blockId != aqz.aw.cF)
                         {
                             return false;
                         }
@@ -124,11 +124,11 @@ public class DorroTecBlockPortal extends aps
                 }
             }
 
-            for (l = 0; l < 2; ++l)
+            for (along = 0; along < 2; ++along)
             {
-                for (i1 = 0; i1 < 3; ++i1)
+                for (up = 0; up < 3; ++up)
                 {
-                    world.f(x + b0 * l, y + i1, z + b1 * l, DorroTec.blockPortal.cF, 0, 2);
+                    world.f(x + stepX * along, y + up, z + stepZ * along, DorroTec.blockPortal.cF, 0, 2);
                 }
             }
             return true;
@@ -140,47 +140,47 @@ public class DorroTecBlockPortal extends aps
 
     public void a(abw world, int x, int y, int z, int neighborId)
     {
-        byte b0 = 0;
-        byte b1 = 1;
+        byte stepX = 0;
+        byte stepZ = 1;
 
         if (world.a(x - 1, y, z) == super.cF || world.a(x + 1, y, z) == super.cF)
         {
-            b0 = 1;
-            b1 = 0;
+            stepX = 1;
+            stepZ = 0;
         }
-        int i1;
+        int bottomY;
 
         // walk down to the lowest portal block of this column
-        for (i1 = y; world.a(x, i1 - 1, z) == super.cF; --i1)
+        for (bottomY = y; world.a(x, bottomY - 1, z) == super.cF; --bottomY)
         {
         	 
         }
 
-        if (world.a(x, i1 - 1, z) != aqz.V.cF)
+        if (world.a(x, bottomY - 1, z) != aqz.V.cF)
         {
             world.i(x, y, z);
         }
         else
         {
-            int j1;
+            int height;
 
-            for (j1 = 1; j1 < 4 && world.a(x, i1 + j1, z) == super.cF; ++j1)
+            for (height = 1; height < 4 && world.a(x, bottomY + height, z) == super.cF; ++height)
             {
 
             }
 
-            if (j1 == 3 && world.a(x, i1 + j1, z) == aqz.V.cF)
+            if (height == 3 && world.a(x, bottomY + height, z) == aqz.V.cF)
             {
-            	boolean flag = world.a(x - 1, y, z) == super.cF || world.a(x + 1, y, z) == super.cF;
-        		boolean flag1 = world.a(x, y, z - 1) == super.cF || world.a(x, y, z + 1) == super.cF;
+            	boolean portalAlongX = world.a(x - 1, y, z) == super.cF || world.a(x + 1, y, z) == super.cF;
+        		boolean portalAlongZ = world.a(x, y, z - 1) == super.cF || world.a(x, y, z + 1) == super.cF;
 
-        		if (flag && flag1)
+        		if (portalAlongX && portalAlongZ)
         		{
         			world.i(x, y, z);
         		}
         		else
         		{
-        			if ((world.a(x + b0, y, z + b1) != aqz.V.cF || world.a(x - b0, y, z - b1) != super.cF) && (world.a(x - b0, y, z - b1) != aqz.V.cF || world.a(x + b0, y, z + b1) != super.cF))
+        			if ((world.a(x + stepX, y, z + stepZ) != aqz.V.cF || world.a(x - stepX, y, z - stepZ) != super.cF) && (world.a(x - stepX, y, z - stepZ) != aqz.V.cF || world.a(x + stepX, y, z + stepZ) != super.cF))
         			{
             			world.i(x, y, z);
         			}
