@@ -12,9 +12,9 @@ import unnamed.ww;
 public class DorroTecBlockStationAnchor extends aqz
 {
 
-	public DorroTecBlockStationAnchor(int par1)
+	public DorroTecBlockStationAnchor(int id)
 	{
-		super(par1, akc.d);		
+		super(id, akc.d);		
 		this.a(ww.b);
 	}	
 

@@ -12,9 +12,9 @@ import unnamed.ww;
 public class DorroTecBlockStationHelm extends aqz
 {
 
-	public DorroTecBlockStationHelm(int par1)
+	public DorroTecBlockStationHelm(int id)
 	{
-		super(par1, akc.d);		
+		super(id, akc.d);		
 		this.a(ww.b);
 	}	
 

@@ -10,9 +10,9 @@ import unnamed.ye;
  */
 public class DorroTecItemShip extends yc
 {
-	public DorroTecItemShip(int par1)
+	public DorroTecItemShip(int id)
 	{
-		super(par1);
+		super(id);
 	}
 
 	@Override

@@ -117,22 +117,22 @@ public class DorroTecRender extends bgm
 
 
 
-    public void renderBoat(DorroTecEntity entityBoat, double d0, double d1, double d2, float f, float f1)
+    public void renderBoat(DorroTecEntity entityBoat, double x, double y, double z, float yaw, float partialTicks)
     {
         GL11.glPushMatrix();
-        GL11.glTranslatef((float)d0, (float)d1, (float)d2);
-        GL11.glRotatef(180.0F - f, 0.0F, 1.0F, 0.0F);
-        float f2 = entityBoat.getTimeSinceHit() - f1;
-        float f3 = entityBoat.getDamageTaken() - f1;
+        GL11.glTranslatef((float)x, (float)y, (float)z);
+        GL11.glRotatef(180.0F - yaw, 0.0F, 1.0F, 0.0F);
+        float timeSinceHit = entityBoat.getTimeSinceHit() - partialTicks;
+        float damage = entityBoat.getDamageTaken() - partialTicks;
 
-        if (f3 < 0.0F)
+        if (damage < 0.0F)
         {
-            f3 = 0.0F;
+            damage = 0.0F;
         }
 
-        if (f2 > 0.0F)
+        if (timeSinceHit > 0.0F)
         {
-            GL11.glRotatef(ls.a(f2) * f2 * f3 / 10.0F * entityBoat.getForwardDirection(), 1.0F, 0.0F, 0.0F);
+            GL11.glRotatef(ls.a(timeSinceHit) * timeSinceHit * damage / 10.0F * entityBoat.getForwardDirection(), 1.0F, 0.0F, 0.0F);
         }
 
 		DorroTecRenderData rdata = GetRenderDataForEntity(entityBoat);
@@ -151,9 +151,9 @@ public class DorroTecRender extends bgm
     /**
      * Renders the given entity as a ship.
      */
-    public void a(nn entity, double x, double y, double z, float f, float f1)
+    public void a(nn entity, double x, double y, double z, float yaw, float partialTicks)
     {
-        this.renderBoat((DorroTecEntity)entity, x, y, z, f, f1);
+        this.renderBoat((DorroTecEntity)entity, x, y, z, yaw, partialTicks);
     }
 
 

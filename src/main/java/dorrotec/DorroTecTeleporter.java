@@ -28,7 +28,7 @@ public class DorroTecTeleporter extends acj {
 		bCreatePlatform = _bCreatePlatform;
 	}
 	
-	public void a(nn entity, double par2, double par4, double par6, float par8) {
+	public void a(nn entity, double targetX, double targetY, double targetZ, float yaw) {
 		int i = ls.c(entity.u);
 		int j = ls.c(entity.v)-1;
 		int k = ls.c(entity.w);

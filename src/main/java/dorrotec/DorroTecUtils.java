@@ -50,9 +50,9 @@ public class DorroTecUtils
 
 	// =========================================================================
 
-	public static EntityPlayerMP getPlayerByCmdSender(ICommandSender par1ICommandSender)
+	public static EntityPlayerMP getPlayerByCmdSender(ICommandSender sender)
 	{
-		String name = par1ICommandSender.getCommandSenderName();
+		String name = sender.getCommandSenderName();
 		EntityPlayerMP player = MinecraftServer.getServer().getConfigurationManager().getPlayerForUsername(name);
 
 		return player;
